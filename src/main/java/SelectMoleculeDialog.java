@@ -23,7 +23,7 @@ class SelectMoleculeDialog implements ActionListener {
     public String ligandId = null;
 
     private JDialog dialog;
-    private JLabel label1;
+    private JLabel ligandLabel;
     private StrComboBox ligandList;
     private JButton submitButton, cancelButton;
     
@@ -39,7 +39,7 @@ class SelectMoleculeDialog implements ActionListener {
 	dialog = new JDialog(JLMain.mainFrame, true);
         dialog.setTitle(butTxt + " Ligand");
         
-        label1 = new JLabel("Choose Ligand");
+        ligandLabel = new JLabel("Choose Ligand");
 	
         submitButton = new JButton("Submit");
         submitButton.addActionListener(this);
@@ -53,7 +53,7 @@ class SelectMoleculeDialog implements ActionListener {
 	
 	JPanel middlePanel = new JPanel();
 	middlePanel.setLayout(new BoxLayout(middlePanel, BoxLayout.LINE_AXIS));
-        middlePanel.add(label1);
+        middlePanel.add(ligandLabel);
         middlePanel.add(Box.createRigidArea(new Dimension(23, 0)));
         ligandList = new StrComboBox(ligands.toArray(new String[0]));
 	setComponentSize(ligandList, 150, 30);
